@@ -1,0 +1,7 @@
+package xml;
+
+/**
+ * Marker interface with no methods, shared by the per-type answer wrappers.
+ */
+public interface QuestionInterface {
+}
