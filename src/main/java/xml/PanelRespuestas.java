@@ -378,7 +378,7 @@ public class PanelRespuestas extends JPanel implements ActionListener
         bfalso.setEnabled(false);
         bsend.setEnabled(false);
     }
-   private String genHTML(String htmlContenido)
+   String genHTML(String htmlContenido)
    {
        String base="<BASE HREF=";
       base=base+'\"';
