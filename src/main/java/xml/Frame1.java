@@ -20,6 +20,7 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JToolBar;
+import javax.swing.tree.DefaultTreeModel;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -244,6 +245,9 @@ public class Frame1 extends JFrame {
     Node nodo= document.getFirstChild();
     panelGlobal1.setMainDir(baseDir);
     if (decoder!=null) decoder.decode(nodo);
+    // The tree was built over the old nodes: reload it and show the categories under the root.
+    ((DefaultTreeModel) testStructure.jTree1.getModel()).reload();
+    testStructure.jTree1.expandRow(0);
     // The score is reset only after the new test has been decoded.
     gestor.iniciarNota();
     

@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.GridLayout;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 
 import javax.swing.BorderFactory;
@@ -102,7 +103,7 @@ public class PanelQuestionCategoty extends JPanel implements ListSelectionListen
      * Synchronized together with the mouse handler, so two selection calls on this panel never run
      * at the same time.
      */
-    synchronized void jListQuestion_keyPressed(MouseEvent e) {
+    synchronized void jListQuestion_keyPressed(KeyEvent e) {
 	System.out.println("PRESED LISTA");
 	procesaSelecconLista() ;
     }

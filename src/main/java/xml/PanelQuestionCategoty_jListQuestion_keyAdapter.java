@@ -1,7 +1,7 @@
 package xml;
 
 import java.awt.event.KeyAdapter;
-import java.awt.event.MouseEvent;
+import java.awt.event.KeyEvent;
 
 /**
  * Passes key presses on the question list to the panel's selection handling.
@@ -11,7 +11,7 @@ class PanelQuestionCategoty_jListQuestion_keyAdapter extends KeyAdapter {
     PanelQuestionCategoty_jListQuestion_keyAdapter(PanelQuestionCategoty adaptee) {
 	this.adaptee = adaptee;
     }
-    public void keyPressed(MouseEvent e) {
+    public void keyPressed(KeyEvent e) {
 	adaptee.jListQuestion_keyPressed(e);
     }
 }

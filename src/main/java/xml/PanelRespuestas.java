@@ -327,9 +327,10 @@ public class PanelRespuestas extends JPanel implements ActionListener
       }
      catch(Exception ex)
       {
-         // Input that does not parse leaves the grade untouched. The send button stays disabled,
-         // though, because anulaBotones already ran.
+         // Input that does not parse leaves the grade untouched, and the buttons are re-enabled
+         // so the user can answer again.
          jlfeedbackTexto.setText("Error entrada de datos. Formato incorrecto user resp ->"+resp+"<-");
+         activaBotones();
 
       }
    }

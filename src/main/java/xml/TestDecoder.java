@@ -71,8 +71,7 @@ class TestDecoder
 				procesaNodoCOURSE(nodoHijo);
 		}
 		// Throws NullPointerException when testStructure is null, even though the earlier steps
-		// guard against null. Nodes are added beside any already under the tree root, so a second
-		// decode adds the categories again.
+		// guard against null. The tree root's earlier nodes are replaced.
 		treeCategorias.setCategorias(testStructure.categorias);
 	
 	}

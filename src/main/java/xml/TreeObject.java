@@ -65,11 +65,11 @@ public class TreeObject  extends JPanel
 	 {
 	 }
 	 /**
-	  * Adds to the existing root without clearing it first, so calling this twice duplicates
-	  * nodes.
+	  * Replaces the nodes under the root with the given categories.
 	  */
 	 public void setCategorias(Vector cat)
 	 {
+		 top.removeAllChildren();
 		 createNodes(top,cat);
 	 }
 }
