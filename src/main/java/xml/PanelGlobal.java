@@ -71,6 +71,7 @@ public class PanelGlobal extends JPanel implements ListSelectionListener, TreeSe
     jPanelIzquierda.add(jScrollTree, null);
     jPanelIzquierda.add(panelQuestionCategoty, null);
     panelRespuestas.setPreferredSize(new Dimension(400, 180));
+    panelQuestionBase.setPreferredSize(new Dimension(400, 120));
     jPanelPregunta.setLayout(borderLayout2);
     jLabelCabecera.setOpaque(true);
     jPanelPregunta.add(panelQuestionBase, BorderLayout.NORTH);

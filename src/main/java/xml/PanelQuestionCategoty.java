@@ -155,6 +155,7 @@ public class PanelQuestionCategoty extends JPanel implements ListSelectionListen
 				       PanelQuestionCategoty_jListQuestion_mouseAdapter(this));
 	jListQuestion.addKeyListener(new
 				       PanelQuestionCategoty_jListQuestion_keyAdapter(this));
+	jListQuestion.addListSelectionListener(this);
 	jPanel1.add(jPanelParent, null);
 	jPanelParent.add(jLabelParent, null);
 	jPanel1.add(jPanelID, null);

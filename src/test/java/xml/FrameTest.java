@@ -32,6 +32,9 @@ public class FrameTest {
     assertTrue(SwingUtilities.isDescendingFrom(panel.jLabelCabecera, panel));
     assertSame(frame.gestor, panel.panelQuestionCategoty.gestor);
     assertSame(frame.gestor, panel.panelRespuestas.gestor);
+    frame.addNotify();
+    frame.validate();
+    assertTrue(panel.panelQuestionBase.getHeight() >= panel.panelQuestionBase.jPanel1.getPreferredSize().height);
     frame.dispose();
   }
 

@@ -3,7 +3,6 @@ package xml;
 import static org.junit.Assert.*;
 
 import java.awt.event.KeyEvent;
-import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.io.ByteArrayOutputStream;
@@ -108,9 +107,15 @@ public class QuizTest {
   public void aKeyOnTheQuestionListShowsTheQuestion() throws Exception {
     elegirTest(0);
     JList list = global.panelQuestionCategoty.jListQuestion;
-    list.setSelectedIndex(2);
-    KeyEvent e = new KeyEvent(list, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n');
-    for (KeyListener l : list.getKeyListeners()) l.keyPressed(e);
+    list.setSelectedIndex(1);
+    // a key reaches the list only while it shows; the list moves its selection after the key listeners
+    frame.setVisible(true);
+    try {
+      list.dispatchEvent(new KeyEvent(list, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED));
+    } finally {
+      frame.setVisible(false);
+    }
+    assertEquals(2, list.getSelectedIndex());
     assertEquals("Suma", global.panelQuestionBase.jLabelName.getText());
     assertEquals("MULTICHOICE", global.panelQuestionBase.jLabelQTYPE.getText());
     assertEquals("2", global.panelQuestionBase.jLabelAnswerSize.getText());
