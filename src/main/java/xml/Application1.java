@@ -116,12 +116,13 @@ public class Application1 extends JApplet {
   if (debug) System.out.println("direccionBase2 prot "+direccionBase.getProtocol());
     
     is = new URL(getDocumentBase(),fileParam).openStream();
-    // The file is resolved against the document base, but both directories are taken from the code
-    // base.
-    frame.panelGlobal1.setMainDir(this.getCodeBase().toString());
-    frame.baseDir=this.getCodeBase().toString();
+    // The file is resolved against the document base, and the main directory (param1) against the
+    // code base.
+    frame.panelGlobal1.setMainDir(new URL(this.getCodeBase(),mainDirParam).toString());
+    frame.baseDir=new URL(this.getCodeBase(),mainDirParam).toString();
   if (debug) System.out.println("FILE URL: "+getDocumentBase()+'/'+fileParam);
     frame.openFile(is);
+    is.close();
 
   }catch(Exception ex){
   // Any failure to open or parse the file is silent unless debug is on.

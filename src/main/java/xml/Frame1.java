@@ -190,9 +190,9 @@ public class Frame1 extends JFrame {
       testStructure.document = docBuilder.parse(in);
     } catch (Exception excepcion) {
       System.out.println("ERROR..."+in);
+      // A failed parse leaves what was shown as it was.
+      return;
     }
-    // A failed parse leaves testStructure.document as it was. It is null only if nothing was
-    // loaded before, and then the method stops here.
     if (testStructure.document==null) return;
     procesaDocumento(testStructure.document);
   }
@@ -212,6 +212,7 @@ public class Frame1 extends JFrame {
       testStructure.document = docBuilder.parse(new File(filename));
     } catch (Exception excepcion) {
       System.out.println("ERROR..."+filename);
+      return;
     }
     if (testStructure.document==null) return;
     procesaDocumento(testStructure.document);

@@ -53,8 +53,8 @@ public class ListModelVector implements ListModel{
   private void updateListener(){
     ListDataEvent event;  
     Object ob;
-    // The changed range is 0 to size-1, which is 0 to -1 when the vector is empty.
-    event = new ListDataEvent(this, ListDataEvent.CONTENTS_CHANGED,0,data.size()-1);
+    // The changed range is 0 to size-1, which is 0 to -1 when the vector is empty or null.
+    event = new ListDataEvent(this, ListDataEvent.CONTENTS_CHANGED,0,getSize()-1);
     Enumeration e=listener.elements();
     while (e.hasMoreElements()){
       ob = e.nextElement();

@@ -344,10 +344,9 @@ public class PanelRespuestas extends JPanel implements ActionListener
             Answer ans=answersObjectsSHORTANSWER[i];
             JTextField jTF=jtfSHORTANSWER[i];
             String  resp=jTF.getText();
-            // Each text field is compared, ignoring case, with the answer at the same index, and
-            // the fractions of the matches are summed. The usecase flag is not applied to this
-            // comparison.
-            if (ans.answerText.equalsIgnoreCase(resp))
+            // Each text field is compared with the answer at the same index, ignoring case unless
+            // usecase is set, and the fractions of the matches are summed.
+            if (usecase ? ans.answerText.equals(resp) : ans.answerText.equalsIgnoreCase(resp))
           {
              nota=nota+Double.parseDouble(ans.fraction);
           }
@@ -633,8 +632,8 @@ public class PanelRespuestas extends JPanel implements ActionListener
    }
    private void jbInit() throws Exception
    {
-      titledBorder1 = new TitledBorder(border1,PanelRespuestas.this.title);
       border1=new EtchedBorder(EtchedBorder.RAISED,Color.white,new Color(165, 163, 151));
+      titledBorder1 = new TitledBorder(border1,PanelRespuestas.this.title);
       this.setBorder(titledBorder1);
       this.setOpaque(false);
       this.setLayout(gridLayout1);

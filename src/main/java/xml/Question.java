@@ -145,8 +145,7 @@ class Question extends QuestionBase {
 	}
 
 	/**
-	 * Returns the first answer whose id matches, ignoring case. If none matches, the last answer
-	 * is returned, and null only when the list is empty.
+	 * Returns the first answer whose id matches, ignoring case, or null when none matches.
 	 */
 	public Answer getAnswer(String idAnswer) 
 	{
@@ -156,9 +155,9 @@ class Question extends QuestionBase {
 		{
 			ans = (Answer)e.nextElement();
 			if (idAnswer.equalsIgnoreCase(ans.id))
-				break;
+				return ans;
 		}
-		return ans;
+		return null;
 	}
 
 	public String toString() {

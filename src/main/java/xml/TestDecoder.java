@@ -70,8 +70,8 @@ class TestDecoder
 			if (etiqueta.equalsIgnoreCase("COURSE"))
 				procesaNodoCOURSE(nodoHijo);
 		}
-		// Throws NullPointerException when testStructure is null, even though the earlier steps
-		// guard against null. The tree root's earlier nodes are replaced.
+		// categorias is static, so this reads the shared list even when testStructure is null.
+		// The tree root's earlier nodes are replaced.
 		treeCategorias.setCategorias(testStructure.categorias);
 	
 	}

@@ -38,7 +38,7 @@ public class TestStructure
 	static Document document;
 	final static DefaultMutableTreeNode top = new DefaultMutableTreeNode("Categorias");
 	final static JTree jTree1 = new JTree(top);
-	final static TreeObject treeCateg = new TreeObject();
+	final static TreeObject treeCateg = new TreeObject(top);
 	
 
 

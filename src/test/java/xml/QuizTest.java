@@ -86,6 +86,10 @@ public class QuizTest {
     assertEquals("Numeros", general.getChildAt(0).toString());
     assertEquals(2, TestStructure.jTree1.getRowCount());
     assertEquals("puntos 0.0 sobre 0.0", nota());
+    // the shared tree builder fills the tree that is shown
+    TestStructure.top.removeAllChildren();
+    TestStructure.treeCateg.setCategorias(TestStructure.categorias);
+    assertEquals(1, TestStructure.top.getChildCount());
   }
 
   @Test
@@ -138,6 +142,8 @@ public class QuizTest {
     respuestas.bfalso.doClick();
     assertEquals("Incorrecto !", resultado());
     assertEquals("No, es redonda", respuestas.jlfeedbackTexto.getText());
+    // an id that no answer has finds none
+    assertNull(respuestas.question.getAnswer("103"));
   }
 
   @Test
@@ -230,6 +236,7 @@ public class QuizTest {
 
   @Test
   public void aFileThatIsNotXmlOpensNothingNew() throws Exception {
+    numerica("1.41");
     File roto = File.createTempFile("roto", ".xml");
     Files.writeString(roto.toPath(), "esto no es XML");
     PrintStream out = System.out;
@@ -242,6 +249,7 @@ public class QuizTest {
     }
     assertTrue(salida.toString().startsWith("ERROR..."));
     assertEquals("Test 1;Test 2;", listado(global.jListTest));
+    assertEquals("puntos 1.0 sobre 1.0 Nota = 10.0", nota());
   }
 
   @Test
