@@ -5,6 +5,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 
+import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.w3c.dom.Text;
 
@@ -64,12 +65,9 @@ public static String getValueStringFirstElement(NodeList nodeList)
 {
 				  if (nodeList.getLength()!=0)
 					  {
-					  	  // node type 3 is a text node
-					  	  if (nodeList.item(0).getNodeType()==3)
+					  	  if (nodeList.item(0).getNodeType()==Node.TEXT_NODE)
 					  		  {
-					  		  	Text textNode = (Text) nodeList.item(0);
-								String name = textNode.getData();
-								return name;
+					  		  	return ((Text) nodeList.item(0)).getData();
 					  		  }
 					  	  else
 					  	  {
