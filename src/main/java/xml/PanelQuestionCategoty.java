@@ -197,7 +197,7 @@ public class PanelQuestionCategoty extends JPanel implements ListSelectionListen
 	// Any negative index means no row is selected.
 	if (index<0) return;
 	Question quest = (Question) jListQuestion.
-			getModel().getElementAt(jListQuestion.getSelectedIndex());
+			getModel().getElementAt(index);
 	// Requires setGestor to have been called; gestor is not checked for null here.
 	if (quest!=null) gestor.setActiveQuestion(quest);
     }

@@ -136,25 +136,24 @@ public class PanelRespuestas extends JPanel implements ActionListener
           // The buttons are disabled before grading, so each question is answered only once. The
           // multichoice path re-enables them when nothing was selected.
           anulaBotones();
-          Question quest=question;
           // True/false answers are graded directly by bverdadero and bfalso, so bsend does nothing
           // for that type.
-          if (!quest.getTypeString().equalsIgnoreCase(question.TRUEFALSE))
+          if (!question.getTypeString().equalsIgnoreCase(Question.TRUEFALSE))
           {
 
-            if(quest.getTypeString().equalsIgnoreCase(question.SHORTANSWER))
+            if(question.getTypeString().equalsIgnoreCase(Question.SHORTANSWER))
          {
              analizaSHORTANSWER();
           }
-         else if (quest.getTypeString().equalsIgnoreCase(question.NUMERICAL))
+         else if (question.getTypeString().equalsIgnoreCase(Question.NUMERICAL))
           {
               analizaNUMERICAL();
           }
-          else if (quest.getTypeString().equalsIgnoreCase(question.MATCH))
+          else if (question.getTypeString().equalsIgnoreCase(Question.MATCH))
           {
               analizaMATCH();
           }
-         else if (quest.getTypeString().equalsIgnoreCase(question.MULTICHOICE))
+         else if (question.getTypeString().equalsIgnoreCase(Question.MULTICHOICE))
          {
              analizaMULTICHOICE();
           }
@@ -184,7 +183,7 @@ public class PanelRespuestas extends JPanel implements ActionListener
          // in generaPanelMATCH.
          if (stringsAnswerText[i].equalsIgnoreCase((String)combo[i].getSelectedItem()))acertadas++;
       }
-      jlfeedbackTexto.setText("Aciertos:  "+acertadas+" "+'/'+" "+n);
+      jlfeedbackTexto.setText("Aciertos:  "+acertadas+" / "+n);
       jlfeedbackResultado.setText(acertadas==n?correcto:incorrecto);
       if (gestor != null)
       {
@@ -278,7 +277,7 @@ public class PanelRespuestas extends JPanel implements ActionListener
       }
        else
       {
-            jlfeedbackResultado.setText("Seleccionar al menos una opci"+'\u00F3'+"n");
+            jlfeedbackResultado.setText("Seleccionar al menos una opci\u00F3n");
             jlfeedbackResultado.setForeground(Color.blue);
             activaBotones();
 
@@ -311,14 +310,14 @@ public class PanelRespuestas extends JPanel implements ActionListener
 
                 jlfeedbackResultado.setText(correcto);
                 jlfeedbackResultado.setForeground(Color.BLUE);
-                if(gestor!=null)gestor.sumarNota(1.000000000);
+                if(gestor!=null)gestor.sumarNota(1);
 
             }
           else
             {
                 jlfeedbackResultado.setText(incorrecto);
                 jlfeedbackResultado.setForeground(Color.red);
-                if(gestor!=null)gestor.sumarNota(0.000000000);
+                if(gestor!=null)gestor.sumarNota(0);
 
 
              }
@@ -534,7 +533,7 @@ public class PanelRespuestas extends JPanel implements ActionListener
           panret=generaPanelTRUEFALSE(quest );
       }
       else
-      if (quest.getTypeString().equalsIgnoreCase(question.SHORTANSWER))
+      if (quest.getTypeString().equalsIgnoreCase(Question.SHORTANSWER))
       {
           panret=generaPanelSHORTANSWER(quest );
       }
@@ -597,7 +596,6 @@ public class PanelRespuestas extends JPanel implements ActionListener
          JTextField tf   =   new JTextField();
 
          jtfSHORTANSWER[i]=tf;
-         if(usecase){};
          panCheckShortAnswer.add(jtfSHORTANSWER[i]);
       }
       // bsend is added here and then to pan2 as well. A Swing component has only one parent, so
@@ -633,7 +631,7 @@ public class PanelRespuestas extends JPanel implements ActionListener
    private void jbInit() throws Exception
    {
       border1=new EtchedBorder(EtchedBorder.RAISED,Color.white,new Color(165, 163, 151));
-      titledBorder1 = new TitledBorder(border1,PanelRespuestas.this.title);
+      titledBorder1 = new TitledBorder(border1,title);
       this.setBorder(titledBorder1);
       this.setOpaque(false);
       this.setLayout(gridLayout1);
