@@ -118,8 +118,8 @@ public class Application1 extends JApplet {
     is = new URL(getDocumentBase(),fileParam).openStream();
     // The file is resolved against the document base, and the main directory (param1) against the
     // code base.
-    frame.panelGlobal1.setMainDir(new URL(this.getCodeBase(),mainDirParam).toString());
     frame.baseDir=new URL(this.getCodeBase(),mainDirParam).toString();
+    frame.panelGlobal1.setMainDir(frame.baseDir);
   if (debug) System.out.println("FILE URL: "+getDocumentBase()+'/'+fileParam);
     frame.openFile(is);
     is.close();
